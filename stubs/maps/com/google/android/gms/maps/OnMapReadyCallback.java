@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Google's Maps renderer, which is not served here: only what the app calls.
+ */
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}
