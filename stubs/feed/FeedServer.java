@@ -19,6 +19,7 @@ import java.nio.file.Paths;
 
 public class FeedServer {
     private static final String FEED_FILE = "stubs/feed/NyctFeed.xml";
+    private static HttpServer running;
 
     public static void main(String[] args) throws IOException {
         start();
@@ -45,5 +46,14 @@ public class FeedServer {
             }
         });
         server.start();
+        running = server;
+    }
+
+    /** Stops the server this process started, as when the feed is out of reach. */
+    public static synchronized void stop() {
+        if (running != null) {
+            running.stop(0);
+            running = null;
+        }
     }
 }

@@ -42,6 +42,15 @@ INSERT INTO station VALUES
   ('726', '34 St-Hudson Yards', 40.755882, -74.00191),
   ('901', 'Grand Central-42 St', 40.752769, -73.979189),
   ('902', 'Times Sq-42 St', 40.755983, -73.986229),
+  ('J12', '121 St', 40.700492, -73.828294),
+  ('J13', '111 St', 40.697418, -73.836345),
+  ('J14', '104 St', 40.695178, -73.84433),
+  ('J15', 'Woodhaven Blvd', 40.693879, -73.851576),
+  ('J16', '85 St-Forest Pkwy', 40.692435, -73.86001),
+  ('J17', '75 St-Elderts Ln', 40.691324, -73.867139),
+  ('J19', 'Cypress Hills', 40.689941, -73.87255),
+  ('J20', 'Crescent St', 40.683194, -73.873785),
+  ('J21', 'Norwood Av', 40.68141, -73.880039),
   ('L01', '8 Av', 40.739777, -74.002578),
   ('L02', '6 Av', 40.737335, -73.996786),
   ('L03', '14 St-Union Sq', 40.734789, -73.99073),
@@ -73,6 +82,10 @@ INSERT INTO stop VALUES
   ('7X', '723', '4 5 6 S', 0, 3), ('7X', '724', 'B D F M', 0, 3),
   ('7X', '725', '1 2 3 A C E N Q R W S', 0, 3), ('7X', '726', '', 0, 3),
   ('GS', '902', '1 2 3 7 A C E N Q R W', 0, 0), ('GS', '901', '4 5 6 7', 0, 0),
+  ('J', 'J12', '', 2, 2), ('J', 'J13', '', 2, 2), ('J', 'J14', '', 2, 2),
+  ('J', 'J15', '', 2, 2), ('J', 'J16', '', 2, 2), ('J', 'J17', '', 2, 2),
+  ('J', 'J19', '', 2, 2), ('J', 'J20', '', 2, 2), ('J', 'J21', '', 2, 2),
+  ('Z', 'J12', '', 0, 3), ('Z', 'J15', '', 0, 3), ('Z', 'J20', '', 0, 3), ('Z', 'J21', '', 0, 3),
   ('L', 'L01', 'A C E', 2, 2), ('L', 'L02', 'F M 1 2 3', 2, 2),
   ('L', 'L03', '4 5 6 N Q R W', 2, 2), ('L', 'L05', '', 2, 2), ('L', 'L06', '', 2, 2),
   ('L', 'L08', '', 1, 2), ('L', 'L10', 'G', 2, 2), ('L', 'L11', '', 2, 3);
@@ -89,14 +102,15 @@ INSERT INTO `2D389C6C` (`21A78B`, `B89E3B`, `93EFB2`, `E6CF27`, `G84AD3`)
   SELECT route, id, transfer, weekday, weekend FROM stop ORDER BY rowid;
 
 -- SCHEDULES: arrivals in minutes of the day, for service types 0 weekday, 1 Saturday, 2 Sunday,
--- every 6, 8 and 10 minutes around the clock; daytime-only and no-service codes are kept.
+-- every 6, 8 and 10 minutes around the clock, the S platform 3 minutes off the N one;
+-- daytime-only, late-night-only and no-service codes are kept.
 CREATE TABLE `1DB3940E` (`B89E3B` TEXT, `4438O` TEXT, `DFA8D1` TEXT, `6EA635` INTEGER, `071145` INTEGER);
 WITH RECURSIVE minute(m) AS (SELECT 0 UNION ALL SELECT m + 1 FROM minute WHERE m < 1439),
   service(type, every) AS (VALUES (0, 6), (1, 8), (2, 10))
 INSERT INTO `1DB3940E`
   SELECT s.id, s.id || d.dir, s.route, service.type, minute.m
   FROM stop s, (SELECT 'N' AS dir UNION ALL SELECT 'S') d, service, minute
-  WHERE (minute.m + s.rowid) % service.every = 0
+  WHERE (minute.m + s.rowid + 3 * (d.dir = 'S')) % service.every = 0
     AND CASE WHEN service.type = 0 THEN s.weekday ELSE s.weekend END <> 3
     AND (CASE WHEN service.type = 0 THEN s.weekday ELSE s.weekend END <> 0
          OR (minute.m >= 345 AND minute.m < 1410))

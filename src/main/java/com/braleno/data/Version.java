@@ -81,7 +81,7 @@ public class Version {
     {
         return ((this._major > versionToCompare._major) ||
                 (this._major == versionToCompare._major && this._minor > versionToCompare._minor) ||
-                (this._major == versionToCompare._major && this._minor == versionToCompare._minor && this._build > versionToCompare._build) ||
-                (this._major == versionToCompare._major && this._minor == versionToCompare._minor && this._build == versionToCompare._build && this._release > versionToCompare._release));
+                (this._major == versionToCompare._major && this._minor == versionToCompare._minor && this._release > versionToCompare._release) ||
+                (this._major == versionToCompare._major && this._minor == versionToCompare._minor && this._release == versionToCompare._release && this._build > versionToCompare._build));
 	}
 }

@@ -91,7 +91,7 @@ public class LineSelectorViewModel
 		
 		if(_sqldata.getSchedules()!=null && !_sqldata.getSchedules().isEmpty())
         {
-        	stopname = _sqldata.getSchedules().get(1).getStopName();
+        	stopname = _sqldata.getSchedules().get(0).getStopName();
         }
 
 		return stopname;
@@ -105,7 +105,7 @@ public class LineSelectorViewModel
 
 		if(_sqldata.getSchedules()!=null && !_sqldata.getSchedules().isEmpty())
         {
-			String route = _sqldata.getSchedules().get(1).getRouteID();
+			String route = _sqldata.getSchedules().get(0).getRouteID();
 			servicestatus = getServiceStatus(route);
         }
 
@@ -120,7 +120,7 @@ public class LineSelectorViewModel
         {
 			// Status text is looked up by the first character of the station id, not by the route
 			// id.
-			String parentrouteid = _sqldata.getSchedules().get(1).getStationID().substring(0, 1);
+			String parentrouteid = _sqldata.getSchedules().get(0).getStationID().substring(0, 1);
 		    servicestatus = getServiceText(parentrouteid);
         }
 		

@@ -72,7 +72,7 @@ public class MapViewModel
 		
 		if(_sqldata.getSchedules()!=null && !_sqldata.getSchedules().isEmpty())
         {
-        	stopname = _sqldata.getSchedules().get(1).getStopName();
+        	stopname = _sqldata.getSchedules().get(0).getStopName();
         }
 
 		return stopname;
@@ -86,7 +86,7 @@ public class MapViewModel
 
 		if(_sqldata.getSchedules()!=null && !_sqldata.getSchedules().isEmpty())
         {
-			String route = _sqldata.getSchedules().get(1).getRouteID();
+			String route = _sqldata.getSchedules().get(0).getRouteID();
 			servicestatus = getServiceStatus(route);
         }
 
@@ -100,7 +100,7 @@ public class MapViewModel
 		if(_sqldata.getSchedules()!=null && !_sqldata.getSchedules().isEmpty())
         {
 			// Status text is looked up by the first character of the station id.
-			String parentrouteid = _sqldata.getSchedules().get(1).getStationID().substring(0, 1);
+			String parentrouteid = _sqldata.getSchedules().get(0).getStationID().substring(0, 1);
 		    servicestatus = getServiceText(parentrouteid);
         }
 		

@@ -230,9 +230,9 @@ public class MapCoordinator implements OnMapReadyCallback {
         }
         public void onStatusChanged(String provider, int status, Bundle extras) {}
         public void onProviderEnabled(String provider) {}
-        // Re-running registerListener picks the best provider that is still enabled.
+        // This provider was already off when it was registered, and Android reports that at once,
+        // so re-registering here would loop.
         public void onProviderDisabled(String provider) {
-            registerListener();
         }
     };
 
@@ -250,6 +250,7 @@ public class MapCoordinator implements OnMapReadyCallback {
         }
         public void onStatusChanged(String provider, int status, Bundle extras) {}
         public void onProviderEnabled(String provider) {}
+        // Re-running registerListener picks the best provider that is still enabled.
         public void onProviderDisabled(String provider){
             registerListener();
         }

@@ -33,6 +33,7 @@ public class ServiceStatusListFragment extends Fragment implements IDelegate {
     private ServiceStatusViewModel viewModel = null;
     private static ServiceStatusListFragment mInstance;
     private Subway[][] children;
+    private SavedTabsListAdapter adapter;
     private Resources resources;
     private String mParam1;
     private String mParam2;
@@ -118,7 +119,7 @@ public class ServiceStatusListFragment extends Fragment implements IDelegate {
         this.setupData();
 
         if (elv != null) {
-            elv.setAdapter(new SavedTabsListAdapter());
+            elv.setAdapter(adapter = new SavedTabsListAdapter());
         }
 
         return v;
@@ -181,8 +182,8 @@ public class ServiceStatusListFragment extends Fragment implements IDelegate {
     }
 
     /**
-     * Updates status in place on the existing Subway objects. It does not rebuild children, so row
-     * count and order stay as setupData made them.
+     * Updates status in place on the existing Subway objects and tells the list to redraw. It does
+     * not rebuild children, so row count and order stay as setupData made them.
      */
     public void updateStatus(){
         //Refresh data to pull data from each subway status.
@@ -193,6 +194,7 @@ public class ServiceStatusListFragment extends Fragment implements IDelegate {
             children[1][i].status= viewModel.getServiceStatus(bridges[i]);
         for (i = 0 ; i < tunnels.length; i++)
             children[2][i].status= viewModel.getServiceStatus(tunnels[i]);
+        adapter.notifyDataSetChanged();
     }
 
     public static class ViewHolder{
