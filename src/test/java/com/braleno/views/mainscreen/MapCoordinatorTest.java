@@ -121,6 +121,19 @@ public class MapCoordinatorTest extends AppTest {
     }
 
     @Test
+    public void stationWithOneArrivalInTheWindowShowsIt() {
+        setClock(Calendar.MONDAY, 5, 6);
+        openMap();
+        map.moveCamera(CameraUpdateFactory.zoomTo(14f));
+        map.tapMarker(marker(40.752769, -73.979189));
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Grand Central-42 St", ((TextView) dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText());
+        LinearLayout downtown = (LinearLayout) dialog.findViewById(R.id.fragment_outBound_LinearLayout);
+        assertEquals("5:46   ", ((TextView) downtown.getChildAt(0).findViewById(R.id.stationscheduletiestamp)).getText());
+    }
+
+    @Test
     public void stationWithoutTimesSaysSo() {
         openMap();
         map.moveCamera(CameraUpdateFactory.zoomTo(14f));
