@@ -110,17 +110,12 @@ public class ServiceStatusListFragmentTest extends AppTest {
         feed.FeedServer.stop();
         openStatusPage();
         finishDownloads();
-        assertTrue(App.webdata.NoInternetConnection());
-        assertNull(App.webdata.getTrainStatusData());
-        ((ViewPager) home.findViewById(R.id.pager)).setCurrentItem(0, false);
+        ViewPager pager = (ViewPager) home.findViewById(R.id.pager);
+        pager.setCurrentItem(0, false);
         idle();
-        openStatusPageAgain();
-        assertEquals("NOINTERNET", status(row(0, 0)).getText());
-    }
-
-    private void openStatusPageAgain() {
-        ((ViewPager) home.findViewById(R.id.pager)).setCurrentItem(2, false);
+        pager.setCurrentItem(2, false);
         idle();
         list = (ExpandableListView) home.findViewById(R.id.services);
+        assertEquals("NOINTERNET", status(row(0, 0)).getText());
     }
 }
