@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.braleno.AppTest;
@@ -25,7 +27,9 @@ public class SettingsActivityTest extends AppTest {
     @Test
     public void contactSupportOpensThePageOnlyWithABrowser() {
         SettingsActivity activity = launch(SettingsActivity.class, null);
-        activity.onContactSupportClicked(null);
+        Button contact = (Button) ((ViewGroup) activity.findViewById(R.id.coreverion).getParent()).getChildAt(2);
+        assertEquals("Contact support", contact.getText());
+        contact.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browse");
@@ -34,7 +38,7 @@ public class SettingsActivityTest extends AppTest {
         filter.addDataScheme("http");
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(browser);
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(browser, filter);
-        activity.onContactSupportClicked(null);
+        contact.performClick();
         assertEquals("http://www.support-site.example/contact.aspx", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }
