@@ -39,13 +39,12 @@ public abstract class AppTest {
     }
 
     @After
-    public void closeActivities() throws Exception {
+    public void closeActivities() {
         for (ActivityController<?> controller : controllers) {
             controller.pause().stop().destroy();
         }
         TimeZone.setDefault(ZONE);
         downloads.shutdownNow();
-        feed.FeedServer.start();
     }
 
     protected <T extends Activity> T launch(Class<T> type, Intent intent) {

@@ -20,7 +20,6 @@ public class HomeActivity extends AppCompatActivity {
     private static final String[] PAGES = {"Map", "Lines", "Status"};
     private static final int MENU_ABOUT = 1;
     private static final int MENU_RATE = 2;
-    private MapCoordinator mapcoordinator = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,7 +52,7 @@ public class HomeActivity extends AppCompatActivity {
             }
         });
 
-        mapcoordinator = new MapCoordinator(this, mapfragment, ((App) getApplication()).mapViewModel());
+        new MapCoordinator(this, mapfragment, ((App) getApplication()).mapViewModel());
     }
 
     @Override
