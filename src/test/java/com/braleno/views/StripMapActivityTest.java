@@ -77,6 +77,31 @@ public class StripMapActivityTest extends AppTest {
     }
 
     @Test
+    public void everyOtherLineIconOpensItsStopsWithTimes() throws Exception {
+        setClock(Calendar.TUESDAY, 12, 0);
+        int[] icons = {R.id.twotrain_icon, R.id.threetrain_icon, R.id.fourtrain_icon, R.id.fivetrain_icon,
+            R.id.sixtrain_icon, R.id.six_xtrain_icon, R.id.atrain_icon, R.id.btrain_icon, R.id.ctrain_icon,
+            R.id.dtrain_icon, R.id.etrain_icon, R.id.ftrain_icon, R.id.gtrain_icon, R.id.mtrain_icon,
+            R.id.ntrain_icon, R.id.qtrain_icon, R.id.rtrain_icon, R.id.wtrain_icon};
+        for (int icon : icons) {
+            StripMapActivity strip = openLine(icon);
+            String line = strip.getResources().getResourceEntryName(icon);
+            RadioGroup group = stops(strip);
+            assertTrue(line, group.getChildCount() >= 8);
+            RadioButton first = (RadioButton) group.getChildAt(0);
+            first.performClick();
+            idle();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals(line, first.getText().toString().split(" \n")[0].trim(),
+                    ((TextView) dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText());
+            ViewGroup uptown = (ViewGroup) dialog.findViewById(R.id.fragment_inBound_LinearLayout);
+            assertTrue(line, ((TextView) uptown.getChildAt(0).findViewById(R.id.stationscheduletiestamp)).getText()
+                    .toString().matches("(12:\\d\\d   )+"));
+            dialog.dismiss();
+        }
+    }
+
+    @Test
     public void unknownLineTagOnlyToasts() throws Exception {
         home = launch(HomeActivity.class, null);
         home.findViewById(R.id.wtrain_icon).setTag("99");
