@@ -53,6 +53,13 @@ public abstract class AppTest {
         return controller.get();
     }
 
+    /** Launches the activity, then re-creates it as a rotation does. */
+    protected <T extends Activity> T launchRecreated(Class<T> type) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, null).setup().recreate();
+        controllers.add(controller);
+        return controller.get();
+    }
+
     /** Opens the activity that the given one started, as Android would. */
     protected Activity launchStartedBy(Activity from) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();

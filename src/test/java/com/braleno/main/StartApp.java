@@ -71,6 +71,11 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             show(home, "home-" + pager.getAdapter().getPageTitle(page));
         }
+        pager.setCurrentItem(1, false);
+        home.findViewById(R.id.atrain_icon).performClick();
+        Intent strip = shadowOf(home).getNextStartedActivity();
+        show(Robolectric.buildActivity(Class.forName(strip.getComponent().getClassName()).asSubclass(Activity.class),
+                strip).setup().get(), "strip-A");
     }
 
     private static void show(Activity activity, String name) throws Exception {

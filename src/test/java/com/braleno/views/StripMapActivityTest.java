@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -65,6 +66,12 @@ public class StripMapActivityTest extends AppTest {
         assertEquals(shadowOf(strip.findViewById(R.id.toolbar_icon).getBackground()).getCreatedFromResId(), R.drawable.seven);
         assertEquals(strip.getResources().getColor(R.color.flushingline),
                 ((ColorDrawable) strip.findViewById(R.id.stripline).getBackground()).getColor());
+        ViewGroup toolbar = (ViewGroup) strip.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof TextView) {
+                assertEquals(Color.WHITE, ((TextView) toolbar.getChildAt(i)).getCurrentTextColor());
+            }
+        }
         RadioGroup group = stops(strip);
         assertEquals(22, group.getChildCount());
         assertEquals("  Flushing-Main St \n   ", ((RadioButton) group.getChildAt(0)).getText().toString());

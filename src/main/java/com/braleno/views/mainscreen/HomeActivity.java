@@ -26,7 +26,11 @@ public class HomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.homescreen);
 
-        final SupportMapFragment mapfragment = new SupportMapFragment();
+        // After a re-creation the pager shows the map fragment that the fragment manager restored,
+        // under the tag FragmentPagerAdapter gives page 0.
+        SupportMapFragment restored = (SupportMapFragment) getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.pager + ":0");
+        final SupportMapFragment mapfragment = restored != null ? restored : new SupportMapFragment();
         ViewPager pager = (ViewPager) findViewById(R.id.pager);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override

@@ -41,7 +41,11 @@ public class MapCoordinatorTest extends AppTest {
     private GoogleMap map;
 
     private GoogleMap openMap() {
-        home = launch(HomeActivity.class, null);
+        return mapOf(launch(HomeActivity.class, null));
+    }
+
+    private GoogleMap mapOf(HomeActivity shown) {
+        home = shown;
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof SupportMapFragment) {
                 ((SupportMapFragment) fragment).getMapAsync(new OnMapReadyCallback() {
@@ -89,6 +93,19 @@ public class MapCoordinatorTest extends AppTest {
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(42.65, -73.75), 14f));
         assertEquals(40.753499, map.getCameraPosition().target.latitude, 0);
         assertEquals(14f, map.getCameraPosition().zoom, 0f);
+    }
+
+    @Test
+    public void mapKeepsItsLinesAndMarkersAfterARotation() {
+        setClock(Calendar.MONDAY, 10, 0);
+        mapOf(launchRecreated(HomeActivity.class));
+        assertEquals(33, map.getPolylines().size());
+        assertEquals(11f, map.getCameraPosition().zoom, 0f);
+        map.moveCamera(CameraUpdateFactory.zoomTo(14f));
+        assertTrue(map.tapMarker(marker(40.755477, -73.987691)));
+        idle();
+        assertEquals("Times Sq-42 St",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText());
     }
 
     @Test
