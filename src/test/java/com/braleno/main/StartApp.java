@@ -42,14 +42,12 @@ public class StartApp {
         feed.FeedServer.start();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity launcher = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        Activity launcher = start(launch);
         show(launcher, "splash");
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next = shadowOf(launcher).getNextStartedActivity();
-        Activity home = Robolectric.buildActivity(
-                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Activity home = start(next);
         ViewPager pager = (ViewPager) home.findViewById(R.id.pager);
         for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             if (fragment instanceof SupportMapFragment) {
@@ -73,9 +71,13 @@ public class StartApp {
         }
         pager.setCurrentItem(1, false);
         home.findViewById(R.id.atrain_icon).performClick();
-        Intent strip = shadowOf(home).getNextStartedActivity();
-        show(Robolectric.buildActivity(Class.forName(strip.getComponent().getClassName()).asSubclass(Activity.class),
-                strip).setup().get(), "strip-A");
+        show(start(shadowOf(home).getNextStartedActivity()), "strip-A");
+    }
+
+    /** Starts the activity that the intent names, as Android would. */
+    private static Activity start(Intent intent) throws Exception {
+        return Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
     private static void show(Activity activity, String name) throws Exception {
