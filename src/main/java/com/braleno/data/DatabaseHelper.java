@@ -74,8 +74,9 @@ public class DatabaseHelper extends SQLiteOpenHelper
 	
 	/**
 	 * The file's existence is checked before getReadableDatabase(), because that call creates an
-	 * empty file at the path. A failed copy is not rethrown: the file is closed and deleted, so no
-	 * partial file is later taken as installed.
+	 * empty file at the path. Both handles are closed before the copy, so none reads the file while
+	 * it is rewritten. A failed copy is not rethrown: the file is deleted, so no partial file is
+	 * later taken as installed.
 	 */
 	public void tryConnectToDataBase() throws IOException
 	{
@@ -85,6 +86,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
 		this.getReadableDatabase();
 		if( !dbExist || isOutDated() )
 		{
+			close();
 			try 
 			{
 				copyDataBase();
@@ -123,20 +125,26 @@ public class DatabaseHelper extends SQLiteOpenHelper
     	//Open the empty db as the output stream
     	OutputStream myOutput = new FileOutputStream(outFileName);
  
-    	//transfer bytes from the inputfile to the outputfile
-    	byte[] buffer = new byte[1024];
-    	int length;
-    	// read() returns -1 at end of stream, which ends the loop.
-    	while ((length = myInput.read(buffer))>0)
+    	try
     	{
-    		myOutput.write(buffer, 0, length);
+	    	//transfer bytes from the inputfile to the outputfile
+	    	byte[] buffer = new byte[1024];
+	    	int length;
+	    	// read() returns -1 at end of stream, which ends the loop.
+	    	while ((length = myInput.read(buffer))>0)
+	    	{
+	    		myOutput.write(buffer, 0, length);
+	    	}
+	 
+	    	myOutput.flush();
     	}
- 
-    	//Close the streams
-    	myOutput.flush();
-    	myOutput.close();
-    	
-    	myInput.close();
+    	finally
+    	{
+	    	//Close the streams, also when the copy fails
+	    	myOutput.close();
+	    	
+	    	myInput.close();
+    	}
     	
     }
  
@@ -153,9 +161,11 @@ public class DatabaseHelper extends SQLiteOpenHelper
     @Override
 	public synchronized void close() 
 	{
-    	// Both handles are closed: this one and the one getReadableDatabase() opened.
+    	// Both handles are closed: this one and the one getReadableDatabase() opened. The next
+    	// getSQLDatabase() opens the file again.
     	if(sqlitedb != null)
     		sqlitedb.close();
+    	sqlitedb = null;
     	super.close();
 	}
  
@@ -174,10 +184,11 @@ public class DatabaseHelper extends SQLiteOpenHelper
 		if( checkDataBase() )
 		{
 			String query = "SELECT [4CBEZ] FROM [9187255D]";
+			Cursor resultcursor = null;
 			try
 			{
 				SQLiteDatabase sqlitedb = getSQLDatabase();
-				Cursor resultcursor = sqlitedb.rawQuery(query, null);
+				resultcursor = sqlitedb.rawQuery(query, null);
 				if( resultcursor.moveToFirst() )
 				{
 					String result = resultcursor.getString(0);
@@ -187,6 +198,11 @@ public class DatabaseHelper extends SQLiteOpenHelper
 			}
 			catch(SQLException ex)
 			{
+			}
+			finally
+			{
+				if(resultcursor != null)
+					resultcursor.close();
 			}
 		}
 		return new Version(versiontext);

@@ -238,8 +238,8 @@ public class SqlData
             	while (resultcursor.moveToNext()) 
                 {
                 	String stationid = resultcursor.getString(0);
-                	float stationlat = resultcursor.getFloat(1);
-                	float stationlong = resultcursor.getFloat(2);
+                	double stationlat = (double)resultcursor.getDouble(1);
+                	double stationlong = (double)resultcursor.getDouble(2);
                 	String stationname = resultcursor.getString(3);
                 	String route = resultcursor.getString(4);
                 	byte servicetype = (byte)resultcursor.getShort(5);
@@ -337,8 +337,7 @@ public class SqlData
 		finally
 		{
 			if (resultcursor != null && !resultcursor.isClosed()) { resultcursor.close();  }
-			// Returning here also ends any other failure with the stops read so far.
-			return routestops;
 		}
+		return routestops;
 	}
 }

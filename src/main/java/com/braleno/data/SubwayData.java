@@ -5,7 +5,6 @@ import com.braleno.utils.LogUtil;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -62,16 +61,15 @@ public class SubwayData implements Comparable
 	}
 	
 	//
-	// Returns the current hour for times from 2:00 on, otherwise 24.
+	// Returns the arrival's hour for times from 2:00 on, otherwise 24.
 	protected int getHour(short time)
 	{
 		int hoursinday = 24;
 		// Integer division happens before the float conversion. So 119 gives 1, which returns 24,
-		// and 120 gives 2, which returns the current 12-hour clock hour (0–11), whatever the given
-		// time.
+		// and 120 gives 2, which returns 2; arrivals just past midnight sort after the evening.
 		float possibleresult = time / 60;
 		if( possibleresult > 1F )
-			hoursinday = Calendar.getInstance().get(Calendar.HOUR);
+			hoursinday = (int) possibleresult;
 		return hoursinday;
 	}
 	

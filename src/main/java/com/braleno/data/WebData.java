@@ -98,9 +98,9 @@ public class WebData {
 	private String downloadStatus()
 	{
 		String s = "";
+		HttpClient httpclient = new DefaultHttpClient();
 		try
         {
-            HttpClient httpclient = new DefaultHttpClient();
             HttpResponse response = httpclient.execute(new HttpGet("http://feed-api.example/api/v1/NyctFeed"));
             
             ByteArrayOutputStream output = new ByteArrayOutputStream();
@@ -119,6 +119,10 @@ public class WebData {
         	_trainstatus.clear();
         	this._isNoConnection = true;  //Set NoInternetConnectivity
         }
+		finally
+		{
+			httpclient.getConnectionManager().shutdown();
+		}
 		return s;
 	}
 	
@@ -164,8 +168,11 @@ public class WebData {
 		protected void onProgressUpdate(Integer... progress) {
          }
          
+         // A failed download also calls back, so the caller shows the failure.
          protected void onPostExecute(Long result) {
-        	 
+        	 if (INET_ERROR.equals(result) && callback != null) {
+        		 callback.invoke();
+        	 }
          }
      }
 	

@@ -62,6 +62,11 @@ public class SqlDataTest extends AppTest {
             assertTrue(arrival._strArrivalTime >= 1430 || arrival._strArrivalTime <= 30);
         }
         assertTrue(beforeMidnight && afterMidnight);
+
+        SubwayData morning = new SubwayData("7", "702N", 0, 0, (byte) 0, (short) 600, "");
+        SubwayData evening = new SubwayData("7", "702N", 0, 0, (byte) 0, (short) 1380, "");
+        SubwayData pastMidnight = new SubwayData("7", "702N", 0, 0, (byte) 0, (short) 10, "");
+        assertTrue(morning.compareTo(evening) < 0 && evening.compareTo(pastMidnight) < 0);
     }
 
     @Test

@@ -49,7 +49,11 @@ public class LauncherActivityTest extends AppTest {
             old.close();
 
             DatabaseHelper helper = new DatabaseHelper(app, "2.0.5.38");
-            new SqlData(helper).initDatabase();
+            SqlData data = new SqlData(helper);
+            data.initDatabase();
+            assertEquals(stored.equals("2.0.6.0") ? 0 : 13, data.getRouteStops("7X").size());
+            helper.close();
+            assertTrue(helper.getSQLDatabase().isOpen());
             helper.close();
             DatabaseHelper check = new DatabaseHelper(app, "2.0.5.38");
             assertEquals(stored.equals("2.0.6.0") ? "2.0.6.0" : "2.0.5.38", check.getDatabaseFeedVersion().getVersion());
