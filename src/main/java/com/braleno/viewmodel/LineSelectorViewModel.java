@@ -9,9 +9,11 @@ import com.braleno.model.RailStop;
 import com.braleno.nytransit.Status;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Line selector screen: loads a route's stops, finds schedules near a platform, and reports route
@@ -64,7 +66,7 @@ public class LineSelectorViewModel
 		{
 			// Rounds each coordinate to six decimals before the lookup. For example, 40.7527581
 			// becomes 40.752758.
-			DecimalFormat d = new DecimalFormat("00.000000");
+			DecimalFormat d = new DecimalFormat("00.000000", new DecimalFormatSymbols(Locale.US));
 			String latformat = d.format(platformlatlng.latitude);
 			double lat = Double.parseDouble(latformat);
 			String lonformat = d.format(platformlatlng.longitude);

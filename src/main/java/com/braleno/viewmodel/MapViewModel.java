@@ -9,8 +9,10 @@ import com.braleno.main.App;
 import com.braleno.nytransit.Status;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Map screen: opens the database at construction and reports station, status and next arrivals for
@@ -51,7 +53,7 @@ public class MapViewModel
 		if(null != platformlatlng)
 		{
 			// Six-decimal rounding. For example, -73.9873497 becomes -73.98735.
-			DecimalFormat d = new DecimalFormat("00.000000");
+			DecimalFormat d = new DecimalFormat("00.000000", new DecimalFormatSymbols(Locale.US));
 			String latformat = d.format(platformlatlng.latitude);
 			double lat = Double.parseDouble(latformat);
 			String lonformat = d.format(platformlatlng.longitude);

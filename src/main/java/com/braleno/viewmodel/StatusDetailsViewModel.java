@@ -24,13 +24,13 @@ public class StatusDetailsViewModel {
      */
     private String GetHtmlHeader(double viewportWidth){
         String backcolor = "#161605";
-        String fontcolor = "#161605";
+        String fontcolor = "#FFFFFF";
         String linkcolor = "#FFFFFF";
         return "<head>" +
                 String.format("<meta name=\"viewport\" content=\"width=%s;\" user-scalable=\"no\">", viewportWidth) +
                 "<style>" +
-                String.format("body {{background:%s;color:%s;font-family:'Segoe WP';font-size:13pt;margin:0;padding:5 }}", backcolor, fontcolor) +
-                String.format("a {{color:%s}}", linkcolor) +
+                String.format("body {background:%s;color:%s;font-family:'Segoe WP';font-size:13pt;margin:0;padding:5 }", backcolor, fontcolor) +
+                String.format("a {color:%s}", linkcolor) +
                 "</style>"+
                 "</head>";
     }

@@ -24,6 +24,7 @@ import com.braleno.main.R;
 import com.braleno.views.mainscreen.HomeActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -131,6 +132,16 @@ public class StripMapActivityTest extends AppTest {
         assertTrue(((TextView) uptown.getChildAt(0).findViewById(R.id.stationscheduletiestamp)).getText().toString()
                 .matches("(8:[0-2]\\d   ){3}"));
         assertEquals("SUSPENDED", ((com.braleno.main.App) strip.getApplication()).stationScheduleViewModel().servicestatus);
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void stopShowsItsTimesWhereCommasMarkDecimals() throws Exception {
+        setClock(Calendar.WEDNESDAY, 8, 0);
+        stop(openLine(R.id.ltrain_icon), "Lorimer St").performClick();
+        idle();
+        assertEquals("Lorimer St",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText());
     }
 
     @Test

@@ -90,6 +90,7 @@ public class ServiceStatusListFragmentTest extends AppTest {
         WebView page = (WebView) details.findViewById(R.id.statusdetails_webview);
         String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
         assertTrue(html.startsWith("<head><meta name=\"viewport\""));
+        assertTrue(html.contains("<style>body {background:#161605;color:#FFFFFF;"));
         assertTrue(html.endsWith(" <p><b>Suspended</b>: No L trains between Broadway Junction and Canarsie-Rockaway Pkwy. Take free shuttle buses.</p>"));
         assertEquals("text/html", shadowOf(page).getLastLoadDataWithBaseURL().mimeType);
     }
