@@ -23,16 +23,15 @@ import java.util.List;
 public class Subway
 {
     /**
-     * In the shown code this field is only read, as the guard in drawMarkers. A non-null value
-     * means "do not build markers, only make the stored ones visible again". While it stays null,
-     * each drawMarkers call builds a full new set.
+     * The guard in drawMarkers, set when it builds markers. A non-null value, on the map in
+     * markersmap, means "do not build markers, only make the stored ones visible again".
      */
     private static List<LatLng> stationcoordinates = null;
+    private static GoogleMap markersmap = null;
     /**
-     * Holds every Marker that addMarkers has created, across all calls and all maps, in creation
-     * order. 500 is only the starting capacity, not a limit. One pass adds 474 markers, which fits
-     * without growing; a second pass takes the list to 948 and the ArrayList grows on its own. The
-     * list is only appended to here and is never cleared.
+     * Holds the Markers that addMarkers has created on markersmap, in creation order. 500 is only
+     * the starting capacity, not a limit; one pass adds 474 markers. The list is cleared when
+     * markers are built for another map.
      */
     private static List<Marker> stationmarkers = new ArrayList<Marker>(500);
 
@@ -46,23 +45,23 @@ public class Subway
     private static final BitmapDescriptor marker = BitmapDescriptorFactory.fromResource(R.drawable.droppin);
 
     /**
-     * Puts station markers on the given map. With stationcoordinates set, it only re-shows the
-     * markers already stored. With it null, it creates one marker for each of the 474 hard-coded
-     * points and appends them to stationmarkers. googleMap must be non-null on the create path,
-     * because addMarker is called on it. On the re-show path it is never dereferenced.
+     * Puts station markers on the given map. With stationcoordinates set for this map, it only
+     * re-shows the markers already stored. Otherwise it creates one marker for each of the 474
+     * hard-coded points and stores them in place of any earlier map's. googleMap must be non-null
+     * on the create path, because addMarker is called on it. On the re-show path it is never
+     * dereferenced.
      */
     public static void drawMarkers(GoogleMap googleMap)
     {
-        // This tests stationcoordinates, not stationmarkers. Markers that already exist in
-        // stationmarkers do not stop a second build while this field is null.
-        if (stationcoordinates != null)
+        // A new map, such as the one made when the screen is re-created, gets its own markers.
+        if (stationcoordinates != null && markersmap == googleMap)
             showMarkers(googleMap);
 
         else
         {
-            // Local list that is handed straight to addMarkers and then dropped; it is not kept in
-            // stationcoordinates. The 500 capacity covers the 474 points below. Marker order
-            // follows list order, but nothing here depends on that order.
+            // Kept in stationcoordinates once the markers are built. The 500 capacity covers the
+            // 474 points below. Marker order follows list order, but nothing here depends on that
+            // order.
             List<LatLng> platformpoints = new ArrayList<LatLng>(500);
 
             // Points are listed in runs that follow the route polylines in drawRoute. This first
@@ -608,9 +607,10 @@ public class Subway
             // has no pin.
             platformpoints.add(new LatLng(40.752769, -73.979189));
             platformpoints.add(new LatLng(40.755983, -73.986229));
-            // This branch does not assign stationcoordinates. Unless something else sets it, the
-            // next drawMarkers call comes back here and stacks another 474 markers on the first
-            // set.
+            // The next drawMarkers call on this map only re-shows these markers.
+            stationcoordinates = platformpoints;
+            markersmap = googleMap;
+            stationmarkers.clear();
             addMarkers(googleMap, platformpoints);
         }
     }
@@ -2814,7 +2814,7 @@ public class Subway
                     .snippet("[platform name]")
                     .icon(marker));
             // The handle is kept so that RemoveMarkers and showMarkers can toggle visibility later
-            // without rebuilding. This is the only place the list grows.
+            // without rebuilding.
             stationmarkers.add(mapmarker);
         }
     }

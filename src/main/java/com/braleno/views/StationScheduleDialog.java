@@ -155,8 +155,8 @@ public class StationScheduleDialog {
      * stack under new ones.
      */
     private void refresh(){
-        viewmodel._inboundtripscheduledata.clear();
-        viewmodel._outboundtripscheduledata.clear();
+        if (viewmodel._inboundtripscheduledata != null) viewmodel._inboundtripscheduledata.clear();
+        if (viewmodel._outboundtripscheduledata != null) viewmodel._outboundtripscheduledata.clear();
         inboundlinearlayout.removeAllViews();
         outboundlinearlayout.removeAllViews();
         onRefreshButtonClicked();

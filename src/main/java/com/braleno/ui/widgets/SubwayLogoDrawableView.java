@@ -20,8 +20,7 @@ public class SubwayLogoDrawableView extends View
 
 	public SubwayLogoDrawableView(Context context) 
 	{
-		super(context);
-		this.context = context;
+		this(context, null);
 	}
 	
 	public SubwayLogoDrawableView(Context context, AttributeSet attrs) 

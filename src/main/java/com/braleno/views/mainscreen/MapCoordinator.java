@@ -148,14 +148,14 @@ public class MapCoordinator implements OnMapReadyCallback {
     }
 
     private void drawTracks(){
-        SimpleDateFormat simpledate = new SimpleDateFormat("yyyyMMdd_HHmmsssss");
+        SimpleDateFormat simpledate = new SimpleDateFormat("yyyyMMdd_HHmmssSSS");
         Subway.drawRoute(this.mMap);
         LogUtil.LOGV("Executed : %s", simpledate.format(new Date()));
     }
 
     private void drawStationMarkers(boolean addmarker){
         if (addmarker && !this.markerson) {
-            SimpleDateFormat simpledate = new SimpleDateFormat("yyyyMMdd_HHmmsssss");
+            SimpleDateFormat simpledate = new SimpleDateFormat("yyyyMMdd_HHmmssSSS");
             Subway.drawMarkers(this.mMap);
             LogUtil.LOGV("Executed : %s", simpledate.format(new Date()));
             this.markerson = true;

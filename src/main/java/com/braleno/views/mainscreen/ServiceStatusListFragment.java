@@ -64,9 +64,9 @@ public class ServiceStatusListFragment extends Fragment implements IDelegate {
     };
 
     /**
-     * Always hands back the same fragment and replaces its arguments. setArguments throws
-     * IllegalStateException once the fragment is added, so call this again only while it is not
-     * attached.
+     * Hands back the same fragment until it is destroyed, and replaces its arguments.
+     * setArguments throws IllegalStateException once the fragment is added, so call this again
+     * only while it is not attached.
      */
     public static ServiceStatusListFragment getInstance(String param1, String param2){
         if (mInstance == null){
@@ -138,6 +138,13 @@ public class ServiceStatusListFragment extends Fragment implements IDelegate {
     public void onPause(){
         this.viewModel.DetachWebDataCallBack();
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy(){
+        // Lets go of the activity's inflater and display; the next getInstance makes a new fragment.
+        if (mInstance == this) mInstance = null;
+        super.onDestroy();
     }
 
     /**

@@ -31,5 +31,9 @@ public class SubwayLogoDrawableViewTest {
             }
         }
         assertTrue("the letter shows beside the oval", letter);
+
+        bitmap.eraseColor(0);
+        new SubwayLogoDrawableView(RuntimeEnvironment.getApplication()).draw(new Canvas(bitmap));
+        assertEquals(Color.BLACK, bitmap.getPixel(52, 52));
     }
 }

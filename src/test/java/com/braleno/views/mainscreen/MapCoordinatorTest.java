@@ -21,7 +21,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.braleno.AppTest;
+import com.braleno.main.App;
 import com.braleno.main.R;
+import com.braleno.views.StationScheduleDialog;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -30,6 +32,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,6 +88,9 @@ public class MapCoordinatorTest extends AppTest {
         map.moveCamera(CameraUpdateFactory.zoomTo(12.9f));
         assertFalse(map.getMarkers().get(0).isVisible());
         assertEquals(474, map.getMarkers().size());
+        map.moveCamera(CameraUpdateFactory.zoomTo(14f));
+        assertEquals(474, map.getMarkers().size());
+        assertTrue(map.getMarkers().get(0).isVisible());
 
         map.moveCamera(CameraUpdateFactory.zoomTo(19f));
         assertEquals(18f, map.getCameraPosition().zoom, 0f);
@@ -138,6 +144,18 @@ public class MapCoordinatorTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "de-rDE")
+    public void stationMarkerShowsItsTimesWhereCommasMarkDecimals() {
+        setClock(Calendar.MONDAY, 10, 0);
+        openMap();
+        map.moveCamera(CameraUpdateFactory.zoomTo(14f));
+        map.tapMarker(marker(40.755477, -73.987691));
+        idle();
+        assertEquals("Times Sq-42 St",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText());
+    }
+
+    @Test
     public void stationWithOneArrivalInTheWindowShowsIt() {
         setClock(Calendar.MONDAY, 5, 6);
         openMap();
@@ -161,6 +179,12 @@ public class MapCoordinatorTest extends AppTest {
         assertEquals(1, downtown.getChildCount());
         assertEquals("No Schedule Service Available",
                 ((TextView) downtown.getChildAt(0).findViewById(R.id.stationscheduletiestamp)).getText());
+
+        ((App) home.getApplication()).stationScheduleViewModel().passStationData("Wakefield-241 St", "", null, null);
+        new StationScheduleDialog(home).show();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertEquals("Schedule refreshed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
