@@ -46,10 +46,10 @@ public class DatabaseHelper extends SQLiteOpenHelper
     	DB_ABS_PATH = context.getApplicationInfo().dataDir + "/databases/o1nmrdslma.db";
 	}    
 	
-	public DatabaseHelper(Context context, String feedverion) 
+	public DatabaseHelper(Context context, String feedversion) 
 	{
 		this(context);
-		this._feedversion = new Version(feedverion);
+		this._feedversion = new Version(feedversion);
 	}
 
 	public boolean isOpen()

@@ -93,10 +93,10 @@ public class FeedXml extends XmlDataDocument
 		for(int i = 0; i < agencylinenodes.getLength(); i++)
 	    {
 	        Node curNode = agencylinenodes.item(i);
-	        NodeList decendantnodes = curNode.getChildNodes();
-	        for(int j = 0; j < decendantnodes.getLength(); j++)
+	        NodeList childnodes = curNode.getChildNodes();
+	        for(int j = 0; j < childnodes.getLength(); j++)
 	        {
-		        Node child = decendantnodes.item(j);
+		        Node child = childnodes.item(j);
 
 		        if( child.getNodeType() == Node.ELEMENT_NODE && child.getNodeName().equalsIgnoreCase("line") )
 		        {

@@ -210,7 +210,7 @@ public class SqlData
 		String dataquery = String.format(schedulequery, latitude, longitude,
 	    						typeofservice, minsofday, range);
 		
-		List<SubwayData> resultscheule = new ArrayList<SubwayData>();
+		List<SubwayData> resultschedule = new ArrayList<SubwayData>();
 		try
 		{		
             resultcursor = _sqlitedb.rawQuery(dataquery, null);
@@ -224,7 +224,7 @@ public class SqlData
             	byte servicetype = (byte)resultcursor.getShort(5);
             	short arrivaltime = (short)resultcursor.getShort(6);
             	LogUtil.LOGD(TAG, "StationID: " + stationid + " Latitude: " + stationlat + " Longitude: " + stationlong + " StationName: " + stationname);
-            	resultscheule.add(new SubwayData(route, stationid, stationlat, stationlong, servicetype, arrivaltime, stationname));
+            	resultschedule.add(new SubwayData(route, stationid, stationlat, stationlong, servicetype, arrivaltime, stationname));
             }
             
             if( range > 1440 )
@@ -245,7 +245,7 @@ public class SqlData
                 	byte servicetype = (byte)resultcursor.getShort(5);
                 	short arrivaltime = (short)resultcursor.getShort(6);
                 	LogUtil.LOGD(TAG, "StationID: " + stationid + " Latitude: " + stationlat + " Longitude: " + stationlong + " StationName: " + stationname);
-                	resultscheule.add(new SubwayData(route, stationid, stationlat, stationlong, servicetype, arrivaltime, stationname));
+                	resultschedule.add(new SubwayData(route, stationid, stationlat, stationlong, servicetype, arrivaltime, stationname));
                 }
             }
 
@@ -261,8 +261,8 @@ public class SqlData
 			if (resultcursor != null && !resultcursor.isClosed()) { resultcursor.close();  }
 			
 			//set the schedule data.
-			arrivalschedule = resultscheule;
-			_distinctroutes = distinctRoutes(resultscheule);
+			arrivalschedule = resultschedule;
+			_distinctroutes = distinctRoutes(resultschedule);
 		}
 	}
 	

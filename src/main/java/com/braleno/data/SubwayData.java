@@ -17,9 +17,9 @@ public class SubwayData implements Comparable
 	public String _StrRouteID;
 	public String _StrStationID;
 	public byte _IntServiceType;
-	public short _strArrivalTime;
+	public short _arrivalTime;
 	public String _strStopName;
-	public double _strStaionLat, _strStationLong;
+	public double _stationLat, _stationLong;
 	
 	public SubwayData() {}
 	
@@ -29,10 +29,10 @@ public class SubwayData implements Comparable
 		_StrRouteID = routeid;
 		_StrStationID = stationid;
 		_IntServiceType = servicetype;
-		_strArrivalTime = arrivaltime;
+		_arrivalTime = arrivaltime;
 		_strStopName = stopname;
-		_strStaionLat = stationlat;
-		_strStationLong = stationlong;
+		_stationLat = stationlat;
+		_stationLong = stationlong;
 	}
 	
 	public String getRouteID()
@@ -47,7 +47,7 @@ public class SubwayData implements Comparable
 	
 	public String getLocalTime()
 	{
-		return covertMinutesToTime(_strArrivalTime);
+		return convertMinutesToTime(_arrivalTime);
 	}
 	
 	public String getStopName()
@@ -57,7 +57,7 @@ public class SubwayData implements Comparable
 	
 	public int getHour()
 	{
-		return getHour(_strArrivalTime);
+		return getHour(_arrivalTime);
 	}
 	
 	//
@@ -75,7 +75,7 @@ public class SubwayData implements Comparable
 	
 	//
 	//Translate the given minutes to a time.
-	protected static String covertMinutesToTime(short mins)
+	protected static String convertMinutesToTime(short mins)
 	{
 		int hours = mins / 60;
 		int minutes = mins % 60;

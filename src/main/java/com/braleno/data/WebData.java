@@ -32,9 +32,9 @@ public class WebData {
 
 	private List<MtaStatus> _trainstatus = new ArrayList<MtaStatus>();
 	
-	public void AttachCallBack(CallBackHandler cbhandlder)
+	public void AttachCallBack(CallBackHandler cbhandler)
 	{
-		this.callback = cbhandlder;
+		this.callback = cbhandler;
 	}
 	
 	public void detachCallBack()

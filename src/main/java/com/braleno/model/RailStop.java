@@ -51,7 +51,7 @@ public class RailStop {
     	return this._stopname;
     }
     
-    public String getTranfer()
+    public String getTransfer()
     {
     	if(this._transfer==null)
     	{

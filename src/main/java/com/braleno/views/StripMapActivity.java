@@ -98,7 +98,7 @@ public class StripMapActivity extends AppCompatActivity implements NetworkChange
             rb.setLayoutParams(groupparams);
             rb.setButtonDrawable(R.drawable.radiobutton_selector);
             // Each label has two lines: the stop name, then the trimmed transfer text.
-            rb.setText(String.format("  %s \n  %s ", s.getStopName(), s.getTranfer().trim()));
+            rb.setText(String.format("  %s \n  %s ", s.getStopName(), s.getTransfer().trim()));
 
             rb.setTextAppearance(this,android.R.style.TextAppearance_DeviceDefault_Medium);
 

@@ -36,7 +36,7 @@ public class SqlDataTest extends AppTest {
         List<SubwayData> arrivals = App.sqldata.getSchedules();
         assertFalse(arrivals.isEmpty());
         for (SubwayData arrival : arrivals) {
-            assertTrue(arrival._strArrivalTime >= 600 && arrival._strArrivalTime <= 630);
+            assertTrue(arrival._arrivalTime >= 600 && arrival._arrivalTime <= 630);
             assertEquals(0, arrival._IntServiceType);
             assertEquals("Times Sq-42 St", arrival.getStopName());
         }
@@ -57,9 +57,9 @@ public class SqlDataTest extends AppTest {
         boolean beforeMidnight = false;
         boolean afterMidnight = false;
         for (SubwayData arrival : App.sqldata.getSchedules()) {
-            beforeMidnight |= arrival._strArrivalTime >= 1430;
-            afterMidnight |= arrival._strArrivalTime <= 30;
-            assertTrue(arrival._strArrivalTime >= 1430 || arrival._strArrivalTime <= 30);
+            beforeMidnight |= arrival._arrivalTime >= 1430;
+            afterMidnight |= arrival._arrivalTime <= 30;
+            assertTrue(arrival._arrivalTime >= 1430 || arrival._arrivalTime <= 30);
         }
         assertTrue(beforeMidnight && afterMidnight);
 
@@ -75,7 +75,7 @@ public class SqlDataTest extends AppTest {
         assertEquals(13, stops.size());
         assertEquals("Flushing-Main St", stops.get(0).getStopName());
         assertEquals("Queensboro Plaza", stops.get(5).getStopName());
-        assertEquals("N W", stops.get(5).getTranfer());
+        assertEquals("N W", stops.get(5).getTransfer());
         assertEquals(40.750582, stops.get(5).getLatLng().latitude, 0);
         assertEquals(-73.940202, stops.get(5).getLatLng().longitude, 0);
         assertEquals(0, stops.get(5).getWeekDayStop());
