@@ -119,11 +119,8 @@ public class DatabaseHelper extends SQLiteOpenHelper
     	//Open your local db as the input stream
     	InputStream myInput = context.getAssets().open("o1nmrdslma.db");
  
-    	// Path to the just created empty db
-    	String outFileName = DB_ABS_PATH;
- 
-    	//Open the empty db as the output stream
-    	OutputStream myOutput = new FileOutputStream(outFileName);
+    	//Open the empty db at its path as the output stream
+    	OutputStream myOutput = new FileOutputStream(DB_ABS_PATH);
  
     	try
     	{

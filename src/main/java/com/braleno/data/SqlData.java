@@ -217,12 +217,12 @@ public class SqlData
             while (resultcursor.moveToNext()) 
             {
             	String stationid = resultcursor.getString(0);
-            	double stationlat = (double)resultcursor.getDouble(1);
-            	double stationlong = (double)resultcursor.getDouble(2);
+            	double stationlat = resultcursor.getDouble(1);
+            	double stationlong = resultcursor.getDouble(2);
             	String stationname = resultcursor.getString(3);
             	String route = resultcursor.getString(4);
             	byte servicetype = (byte)resultcursor.getShort(5);
-            	short arrivaltime = (short)resultcursor.getShort(6);
+            	short arrivaltime = resultcursor.getShort(6);
             	LogUtil.LOGD(TAG, "StationID: " + stationid + " Latitude: " + stationlat + " Longitude: " + stationlong + " StationName: " + stationname);
             	resultschedule.add(new SubwayData(route, stationid, stationlat, stationlong, servicetype, arrivaltime, stationname));
             }
@@ -238,12 +238,12 @@ public class SqlData
             	while (resultcursor.moveToNext()) 
                 {
                 	String stationid = resultcursor.getString(0);
-                	double stationlat = (double)resultcursor.getDouble(1);
-                	double stationlong = (double)resultcursor.getDouble(2);
+                	double stationlat = resultcursor.getDouble(1);
+                	double stationlong = resultcursor.getDouble(2);
                 	String stationname = resultcursor.getString(3);
                 	String route = resultcursor.getString(4);
                 	byte servicetype = (byte)resultcursor.getShort(5);
-                	short arrivaltime = (short)resultcursor.getShort(6);
+                	short arrivaltime = resultcursor.getShort(6);
                 	LogUtil.LOGD(TAG, "StationID: " + stationid + " Latitude: " + stationlat + " Longitude: " + stationlong + " StationName: " + stationname);
                 	resultschedule.add(new SubwayData(route, stationid, stationlat, stationlong, servicetype, arrivaltime, stationname));
                 }
@@ -268,8 +268,7 @@ public class SqlData
 	
 	public String getVersion()
 	{
-		String version = _dbhelper.getFeedVersion();
-		return version;
+		return _dbhelper.getFeedVersion();
 	}
 	
 	/**
@@ -320,10 +319,10 @@ public class SqlData
             	String stationname = resultcursor.getString(1);
             	String transfer = resultcursor.getString(2);
             	
-            	double stationlat = (double)resultcursor.getDouble(3);
-            	double stationlong = (double)resultcursor.getDouble(4);
-            	int weekdaystop = (int)resultcursor.getInt(5);
-            	int weekendstop = (int)resultcursor.getInt(6);
+            	double stationlat = resultcursor.getDouble(3);
+            	double stationlong = resultcursor.getDouble(4);
+            	int weekdaystop = resultcursor.getInt(5);
+            	int weekendstop = resultcursor.getInt(6);
             	LogUtil.LOGD(TAG, "RouteID: " + route + " ParentID: " + stationlat + " Longitude: "
 	            					+ stationlong + " StationName: " + stationname);
             	routestops.add(new RailStop(stationname, route, stationlat, stationlong, 

@@ -68,8 +68,7 @@ public class Version {
 	/// <returns>'1.1.0.0' the full format version</returns>
 	public String getVersion()
     {
-        String v = String.format("%s.%s.%s.%s",_major, _minor, _release, _build);
-		return v;
+        return String.format("%s.%s.%s.%s",_major, _minor, _release, _build);
 	}
 
 	/// <summary>

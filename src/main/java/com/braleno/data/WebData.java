@@ -26,9 +26,9 @@ public class WebData {
 	private boolean _isNoConnection = false;
 	private Calendar _lastdownloadtime = null;
 	private volatile boolean isrequesting = false;
-	private final Long INET_ERROR = (long) 3;
-	private final Long INET_IGNORE = (long) 0;
-	private final Long INET_SUCCESS = (long) 1;
+	private final Long INET_ERROR = 3L;
+	private final Long INET_IGNORE = 0L;
+	private final Long INET_SUCCESS = 1L;
 
 	private List<MtaStatus> _trainstatus = new ArrayList<MtaStatus>();
 	

@@ -53,7 +53,7 @@ public class App extends Application {
 		super.onCreate();
 		// The context must be set first, because NavigationService and DatabaseHelper both receive
 		// it in the lines below.
-		context = (App) getApplicationContext();
+		context = getApplicationContext();
 		// showMarketPlace depends on this being set before it is called.
 		NavigationService.appcontext = context; //Set app context for navigation service
 		webdata = new WebData();	//Initialize web data

@@ -2,7 +2,6 @@ package com.braleno.viewmodel;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.os.Build;
 
 import com.braleno.data.SqlData;
 import com.braleno.main.App;
@@ -33,12 +32,7 @@ public class AboutViewModel
 		{
 			// Flags of 0 ask for basic package info only.
 			PackageInfo pinfo = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
-			int  versionCode = pinfo.versionCode;
 			versionname = pinfo.versionName;
-			
-			String  packagename = app.getPackageName();
-			int     api = Integer.parseInt(Build.VERSION.SDK);
-			int     device_sdk_version = android.os.Build.VERSION.SDK_INT;
 		} 
 		catch (PackageManager.NameNotFoundException ex) 
 		{

@@ -132,17 +132,13 @@ public class LineSelectorViewModel
 	public HashMap<String, String> getInBoundSchedules()
 	{
 		String[] routes = _sqldata.getDistinctRoutes();
-		HashMap<String, String> schedules = getInBoundSchedule(routes);
-		
-		return schedules;
+		return getInBoundSchedule(routes);
 	}
 	
 	public HashMap<String, String> getOutBoundSchedules()
 	{
 		String[] routes = _sqldata.getDistinctRoutes();
-		HashMap<String, String> schedules = getOutBoundSchedule(routes);
-		
-		return schedules;
+		return getOutBoundSchedule(routes);
 	}
 	
 	private String getServiceStatus(String routeidentifier)

@@ -112,17 +112,13 @@ public class MapViewModel
 	public HashMap<String, String> getInBoundSchedules()
 	{
 		String[] routes = _sqldata.getDistinctRoutes();
-		HashMap<String, String> schedules = getInBoundSchedule(routes);
-		
-		return schedules;
+		return getInBoundSchedule(routes);
 	}
 	
 	public HashMap<String, String> getOutBoundSchedules()
 	{
 		String[] routes = _sqldata.getDistinctRoutes();
-		HashMap<String, String> schedules = getOutBoundSchedule(routes);
-		
-		return schedules;
+		return getOutBoundSchedule(routes);
 	}
 	
 	private String getServiceStatus(String routeidentifier)

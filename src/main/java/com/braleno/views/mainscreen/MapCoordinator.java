@@ -57,8 +57,7 @@ public class MapCoordinator implements OnMapReadyCallback {
         map.getMapAsync(this);
         this.viewmodel = viewmodel;
 
-        Context context = currentactivity;
-        locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        locationManager = (LocationManager) currentactivity.getSystemService(Context.LOCATION_SERVICE);
         criteria.setAccuracy(Criteria.ACCURACY_FINE);
         criteria.setPowerRequirement(Criteria.POWER_MEDIUM);
         criteria.setAltitudeRequired(false);
