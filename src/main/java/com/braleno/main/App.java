@@ -35,7 +35,7 @@ public class App extends Application {
 	private AboutViewModel _aboutViewModel = null;
 	private LineSelectorViewModel _lineSelectorViewModel = null;
 	private MapViewModel _mapViewModel = null;
-	private StationScheduleViewModel _screenSlideViewModel = null;
+	private StationScheduleViewModel _stationScheduleViewModel = null;
 	private NearbyStationsViewModel _nearbyStationsViewModel = null;
 	private ServiceStatusViewModel _serviceStatusViewModel = null;
 	private StatusDetailsViewModel _statusDetailsViewModel = null;
@@ -96,15 +96,15 @@ public class App extends Application {
 	
 	public StationScheduleViewModel stationScheduleViewModel()
 	{
-		if(_screenSlideViewModel==null)
+		if(_stationScheduleViewModel==null)
 		{
-			_screenSlideViewModel = new StationScheduleViewModel(this);
+			_stationScheduleViewModel = new StationScheduleViewModel(this);
 		}
 		
-		return _screenSlideViewModel;
+		return _stationScheduleViewModel;
 	}
 	
-	public ServiceStatusViewModel ServiceStatusViewModel()
+	public ServiceStatusViewModel serviceStatusViewModel()
 	{
 		if(_serviceStatusViewModel==null)
 		{

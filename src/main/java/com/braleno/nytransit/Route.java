@@ -38,7 +38,7 @@ public class Route
          * Matches the exact, case-sensitive constant name. Any other name, including null, makes
          * valueOf throw, and the result falls back to INVALIDROUTE.
          */
-        public static Subway colorOf(String routename)
+        public static Subway fromName(String routename)
         {
             Subway route_id = Subway.INVALIDROUTE;
     

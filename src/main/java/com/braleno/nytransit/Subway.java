@@ -42,7 +42,7 @@ public class Subway
      * later uses of the class fail with NoClassDefFoundError. So make sure no Subway member is
      * accessed before the map is ready.
      */
-    private static final BitmapDescriptor marker = BitmapDescriptorFactory.fromResource(R.drawable.droppin);
+    private static final BitmapDescriptor markericon = BitmapDescriptorFactory.fromResource(R.drawable.droppin);
 
     /**
      * Puts station markers on the given map. With stationcoordinates set for this map, it only
@@ -1469,7 +1469,7 @@ public class Subway
 
                 .color(getRouteColor("S"))
                 .width(6.5f);
-        // This uses key "S", three vertices long. Which enum constant colorOf gives for "S"
+        // This uses key "S", three vertices long. Which enum constant fromName gives for "S"
         // decides which color group below it lands in.
         googleMap.addPolyline(routeS);
 
@@ -2661,7 +2661,7 @@ public class Subway
                 .width(6.5f);
         // This uses key "S" and has three vertices, matching the last markers before the routeS
         // pair. The builder that follows is never passed to addPolyline. It still calls
-        // getRouteColor("SIR") on every drawRoute call, so that key must go through colorOf
+        // getRouteColor("SIR") on every drawRoute call, so that key must go through fromName
         // without throwing.
         googleMap.addPolyline(routeS2);
 
@@ -2698,7 +2698,7 @@ public class Subway
 
     /**
      * Maps a route key to an opaque ARGB color for a polyline. The string is passed to
-     * Route.Subway.colorOf, and this switch then only groups enum constants into shared colors.
+     * Route.Subway.fromName, and this switch then only groups enum constants into shared colors.
      * Any constant without a case gets Color.BLACK.
      */
     private static int getRouteColor(String route)
@@ -2706,9 +2706,9 @@ public class Subway
         int color;
 
         // Switching on an enum reference that is null throws NullPointerException before any case
-        // or the default is reached. Whatever colorOf throws or returns null for will therefore
+        // or the default is reached. Whatever fromName throws or returns null for will therefore
         // abort drawRoute with the earlier lines already on the map.
-        switch (Route.Subway.colorOf(route))
+        switch (Route.Subway.fromName(route))
         {
 
             // These three constants share Color.rgb(238, 53, 46), which is 0xFFEE352E.
@@ -2812,7 +2812,7 @@ public class Subway
                     .position(latlng)
                     .title("Subway Staton")
                     .snippet("[platform name]")
-                    .icon(marker));
+                    .icon(markericon));
             // The handle is kept so that RemoveMarkers and showMarkers can toggle visibility later
             // without rebuilding.
             stationmarkers.add(mapmarker);
@@ -2828,8 +2828,6 @@ public class Subway
     {
         if (stationmarkers != null && !stationmarkers.isEmpty())
         {
-            // Inside this loop, marker is the Marker element and shadows the static
-            // BitmapDescriptor field of the same name.
             for ( Marker marker : stationmarkers)
             {
                 marker.setVisible(false);
@@ -2845,7 +2843,6 @@ public class Subway
     {
         if (stationmarkers != null && !stationmarkers.isEmpty())
         {
-            // Here too, marker is the loop's Marker and shadows the static icon field.
             for ( Marker marker : stationmarkers)
             {
                 marker.setVisible(true);

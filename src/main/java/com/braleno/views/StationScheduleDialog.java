@@ -119,8 +119,8 @@ public class StationScheduleDialog {
         TextView intxtview = (TextView) rootelement.findViewById(R.id.fragment_inBound_textview);
         intxtview.setText(defaultinBoundTitle);
 
-        TextView intxtview1 = (TextView) rootelement.findViewById(R.id.fragment_outBound_textview);
-        intxtview1.setText(defaultoutBoundTitle);
+        TextView outtxtview = (TextView) rootelement.findViewById(R.id.fragment_outBound_textview);
+        outtxtview.setText(defaultoutBoundTitle);
 
     }
 

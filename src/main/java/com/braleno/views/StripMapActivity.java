@@ -72,7 +72,7 @@ public class StripMapActivity extends AppCompatActivity implements NetworkChange
         // Expects resid (the drawable ID for the toolbar icon), routename and routecolor (a
         // resource ID for the strip background).
         Bundle extras = getIntent().getExtras();
-        int routeid = extras.getInt("resid");
+        int iconresourceid = extras.getInt("resid");
         String routename =  extras.getString("routename");
         int routecolor =  extras.getInt("routecolor");
         setContentView(R.layout.stripmap);
@@ -152,11 +152,11 @@ public class StripMapActivity extends AppCompatActivity implements NetworkChange
             // Three paths by API level: themed getDrawable from 21, setBackground from 16, and
             // setBackgroundDrawable before that.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-                actionIcon .setBackground(getResources().getDrawable(routeid, getTheme()));
+                actionIcon .setBackground(getResources().getDrawable(iconresourceid, getTheme()));
             }else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
-                actionIcon .setBackground(getResources().getDrawable(routeid));
+                actionIcon .setBackground(getResources().getDrawable(iconresourceid));
             }else{
-               actionIcon .setBackgroundDrawable(getResources().getDrawable(routeid));
+               actionIcon .setBackgroundDrawable(getResources().getDrawable(iconresourceid));
             }
 
             TextView title = (TextView) findViewById(R.id.toolbar_title);
@@ -258,8 +258,8 @@ public class StripMapActivity extends AppCompatActivity implements NetworkChange
                         break;
                 }
                 break;
-            case 1:
-            case 7:
+            case Calendar.SUNDAY:
+            case Calendar.SATURDAY:
                 int c2 = stop.getWeekEndStop();
                 switch (c2) {
                     case 0:// daytime only

@@ -33,7 +33,7 @@ public class ServiceStatusListFragment extends Fragment implements IDelegate {
     private ServiceStatusViewModel viewModel = null;
     private static ServiceStatusListFragment mInstance;
     private Subway[][] children;
-    private SavedTabsListAdapter adapter;
+    private ServiceStatusListAdapter adapter;
     private Resources resources;
     private String mParam1;
     private String mParam2;
@@ -103,7 +103,7 @@ public class ServiceStatusListFragment extends Fragment implements IDelegate {
         }
         // setupData needs viewModel and resources, so both are set here. Android runs onCreate
         // before onCreateView.
-        this.viewModel = ((App) getActivity().getApplicationContext()).ServiceStatusViewModel();
+        this.viewModel = ((App) getActivity().getApplicationContext()).serviceStatusViewModel();
         resources = getActivity().getResources();
     }
 
@@ -119,7 +119,7 @@ public class ServiceStatusListFragment extends Fragment implements IDelegate {
         this.setupData();
 
         if (elv != null) {
-            elv.setAdapter(adapter = new SavedTabsListAdapter());
+            elv.setAdapter(adapter = new ServiceStatusListAdapter());
         }
 
         return v;
@@ -209,7 +209,7 @@ public class ServiceStatusListFragment extends Fragment implements IDelegate {
         public TextView servicestatusdetail;
     }
 
-    public class SavedTabsListAdapter extends BaseExpandableListAdapter {
+    public class ServiceStatusListAdapter extends BaseExpandableListAdapter {
 
         public View.OnClickListener onStatusButtonClicked = new View.OnClickListener() {
             @Override

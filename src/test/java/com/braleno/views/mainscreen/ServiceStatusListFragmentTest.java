@@ -99,11 +99,11 @@ public class ServiceStatusListFragmentTest extends AppTest {
     public void listMatchesNamesExactlyAndReadsGsAsS() {
         openStatusPage();
         App app = (App) home.getApplication();
-        assertEquals("LOADING", app.ServiceStatusViewModel().getServiceStatus("123"));
+        assertEquals("LOADING", app.serviceStatusViewModel().getServiceStatus("123"));
         finishDownloads();
-        assertEquals("GOOD SERVICE", app.ServiceStatusViewModel().getServiceStatus("GS"));
-        assertEquals("NOSTATUS", app.ServiceStatusViewModel().getServiceStatus("J"));
-        assertEquals("DELAYS", app.ServiceStatusViewModel().getServiceStatus("Henry Hudson"));
+        assertEquals("GOOD SERVICE", app.serviceStatusViewModel().getServiceStatus("GS"));
+        assertEquals("NOSTATUS", app.serviceStatusViewModel().getServiceStatus("J"));
+        assertEquals("DELAYS", app.serviceStatusViewModel().getServiceStatus("Henry Hudson"));
     }
 
     @Test
